@@ -16,6 +16,7 @@ class FingerTouchListener implements View.OnTouchListener {
     final MainActivity activity;
     final long[] pattern;
     final Vibrator vibrator;
+    AnimationStarterRunnable starter;
 
     FingerTouchListener(MainActivity activity, Vibrator vibrator, long[] pattern){
 
@@ -28,9 +29,10 @@ class FingerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        // Clearing calculating lets a pending AnimationStarterRunnable or AnimationEndListener see
-        // that the finger was lifted.
+        // Lifting removes the pending AnimationStarterRunnable, and clearing calculating lets the
+        // AnimationEndListener see that the finger was lifted.
         if (event.getAction() == MotionEvent.ACTION_UP) {
+            activity.scanBar.removeCallbacks(starter);
             activity.calculating = false;
             activity.statusText.setText(R.string.place_your_finger);
             activity.scanBar.setVisibility(View.INVISIBLE);
@@ -42,7 +44,8 @@ class FingerTouchListener implements View.OnTouchListener {
             activity.statusText.setText(R.string.calculating);
             activity.calculating = true;
             // The scan starts only after 1000 ms, and only if calculating is still true then.
-            activity.scanBar.postDelayed(new AnimationStarterRunnable(this), 1000);
+            starter = new AnimationStarterRunnable(this);
+            activity.scanBar.postDelayed(starter, 1000);
         }
         // Returns true to consume ACTION_DOWN; without this, the matching ACTION_UP would not be
         // delivered here.

@@ -93,6 +93,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pressingAgainSoonAfterLiftingWaitsTheFullSecond() {
+        touch(MotionEvent.ACTION_DOWN);
+        idle(300);
+        touch(MotionEvent.ACTION_UP);
+        idle(300);
+        touch(MotionEvent.ACTION_DOWN);
+        idle(400);
+        assertEquals(View.INVISIBLE, activity.scanBar.getVisibility());
+        idle(600);
+        assertEquals(View.VISIBLE, activity.scanBar.getVisibility());
+    }
+
+    @Test
     public void liftingTheFingerDuringTheScanResetsTheScreen() {
         touch(MotionEvent.ACTION_DOWN);
         activity.fingerView.postDelayed(() -> {
