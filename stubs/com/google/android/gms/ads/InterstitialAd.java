@@ -7,10 +7,10 @@ package com.google.android.gms.ads;
  */
 public class InterstitialAd {
 
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -38,6 +38,6 @@ public class InterstitialAd {
         if (!loaded)
             return;
         loaded = false;
-        listener.c();
+        listener.onAdClosed();
     }
 }

@@ -3,14 +3,14 @@ package com.qualelia.digitale.termometroperlafebbre.activities;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.qualelia.digitale.termometroperlafebbre.R;
 
 /**
  * Listener of Entree's interstitial: once the ad is closed, carries out the option that was chosen
  * before it showed.
  */
-class EntreeHolder extends a_2 {
+class EntreeHolder extends AdListener {
 
     final Entree entree;
 
@@ -19,7 +19,7 @@ class EntreeHolder extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         switch (entree.selectedOption) {
             case 0:

@@ -2,12 +2,12 @@ package com.qualelia.digitale.termometroperlafebbre.activities;
 
 import android.os.Vibrator;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad callback that hides the loading view and then shows the result.
  */
-class VibrationAdCallback extends a_2 {
+class VibrationAdCallback extends AdListener {
 
     final MainActivity activity;
     final Vibrator vibrator;
@@ -18,7 +18,7 @@ class VibrationAdCallback extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
 
         activity.hideLoading();
         // The vibrator is passed on so showResult receives the one used during the scan.

@@ -4,11 +4,11 @@ package com.google.android.gms.ads;
 /**
  * Listens to an interstitial ad.
  */
-public abstract class a_2 {
+public abstract class AdListener {
 
     /**
      * Called when the ad has been closed.
      */
-    public void c() {
+    public void onAdClosed() {
     }
 }
