@@ -35,7 +35,7 @@ public class Entree extends Activity {
         setContentView(R.layout.entree);
 
         interstitial = new InterstitialAd();
-        interstitial.setAdListener(new EntreeHolder(this));
+        interstitial.setAdListener(new EntreeAdListener(this));
         interstitial.loadAd();
 
         findViewById(R.id.scan).setOnClickListener(new ScanButtonListener(this));

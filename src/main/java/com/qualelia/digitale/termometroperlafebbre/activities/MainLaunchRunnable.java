@@ -8,9 +8,9 @@ import android.content.Intent;
  */
 class MainLaunchRunnable implements Runnable {
 
-    final EntreeHolder owner;
+    final EntreeAdListener owner;
 
-    MainLaunchRunnable(EntreeHolder owner){
+    MainLaunchRunnable(EntreeAdListener owner){
         this.owner = owner;
     }
 

@@ -10,11 +10,11 @@ import com.qualelia.digitale.termometroperlafebbre.R;
  * Listener of Entree's interstitial: once the ad is closed, carries out the option that was chosen
  * before it showed.
  */
-class EntreeHolder extends AdListener {
+class EntreeAdListener extends AdListener {
 
     final Entree entree;
 
-    EntreeHolder(Entree entree){
+    EntreeAdListener(Entree entree){
         this.entree = entree;
     }
 
