@@ -22,6 +22,6 @@ class RingtoneAppClickListener implements View.OnClickListener {
         if(entree.interstitial.isLoaded())
             entree.interstitial.show();
         else
-            entree.openApp("s7ringtones.sonneriesgalaxys7.ranats7");
+            entree.openApp(Entree.RINGTONES_APP);
     }
 }

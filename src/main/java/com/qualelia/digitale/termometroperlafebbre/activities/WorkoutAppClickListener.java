@@ -22,6 +22,6 @@ class WorkoutAppClickListener implements View.OnClickListener {
         if(entree.interstitial.isLoaded())
             entree.interstitial.show();
         else
-            entree.openApp("com.bestworkoutmusic.workoutsongs2015");
+            entree.openApp(Entree.WORKOUT_APP);
     }
 }
