@@ -27,7 +27,7 @@ class AnimationStarterRunnable implements Runnable {
             // Sweeps from the finger view's Y down past the bar's height plus 120 px. For example,
             // Y 200 and height 40 move it from 200 to 360.
             touchListener.activity.scanAnimation = new TranslateAnimation(0,
-                    0, 0 + touchListener.activity.fingerView.getY(), touchListener.activity.fingerView.getY() + 0 + touchListener.activity.scanBar.getHeight() + 120);
+                    0, touchListener.activity.fingerView.getY(), touchListener.activity.fingerView.getY() + touchListener.activity.scanBar.getHeight() + 120);
 
             touchListener.activity.scanAnimation.setDuration(1000);
             touchListener.activity.scanAnimation.setFillAfter(true);

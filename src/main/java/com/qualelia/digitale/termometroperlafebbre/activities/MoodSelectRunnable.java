@@ -10,8 +10,6 @@ class MoodSelectRunnable implements Runnable {
     final MainActivity activity;
 
     MoodSelectRunnable(MainActivity activity){
-        super();
-
         this.activity = activity;
     }
 

@@ -30,7 +30,6 @@ class SaveInputsClickListener implements View.OnClickListener {
                                    EditText choiseField3,EditText choiseField4, EditText choiseField5, EditText choiseField6,
                                    EditText frequencyField1, EditText frequencyField2, EditText frequencyField3,
                                    EditText frequencyField4, EditText frequencyField5, EditText frequencyField6){
-        super();
         this.activity = activity;
         this.choiseField1 = choiseField1;
         this.choiseField2 = choiseField2;
