@@ -15,9 +15,9 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
 
-        // Position i indexes appNames directly, so that array must follow the list's row order.
-        entree.openApp(entree.appNames[i]);
+        // The position indexes appNames directly, so that array must follow the list's row order.
+        entree.openApp(entree.appNames[position]);
     }
 }

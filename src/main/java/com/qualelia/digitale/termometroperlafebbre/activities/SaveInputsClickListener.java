@@ -54,26 +54,26 @@ class SaveInputsClickListener implements View.OnClickListener {
        // entries.
        EditText[] editTextsF = new EditText[]{frequencyField1, frequencyField2, frequencyField3, frequencyField4, frequencyField5, frequencyField6};
 
-        boolean cont = false;
+        boolean anyBlank = false;
 
         for (int i = 0; i < editTexts.length; i++) {
 
             if (MainActivity.isBlank(activity, editTexts[i])) {
                 editTexts[i].setError(activity.getString(R.string.cant_be_empty));
                 System.out.println("HERE IF 1" + i);
-                cont = true;
+                anyBlank = true;
             }
             else if (MainActivity.isBlank(activity, editTextsF[i])) {
                 editTextsF[i].setError(activity.getString(R.string.cant_be_empty));
                 System.out.println("HERE IF 2" + i);
-                cont = true;
+                anyBlank = true;
             }
 
 
         }
 
         // Any blank field leaves the arrays and preferences unchanged and keeps the dialog open.
-        if (!cont) {
+        if (!anyBlank) {
             System.out.println("HERE IF 3");
             activity.choiseValues[0] = choiseField1.getText().toString();
             activity.choiseValues[1] = choiseField2.getText().toString();
